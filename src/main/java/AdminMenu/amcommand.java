@@ -1,0 +1,43 @@
+package AdminMenu;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import site.melmetec.christmasbear.main;
+
+/**
+ * Handles /am the same way as /adminmenu, but the opening message has no prefix.
+ */
+public class amcommand implements CommandExecutor {
+
+    private main plugin;
+    public amcommand(main plugin) {
+        this.plugin = plugin;
+        plugin.getCommand("am").setExecutor(this);
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Only Players May Execute This Command");
+            return true;
+        }
+
+        Player p = (Player) sender;
+        if(p.hasPermission("Admin")){
+            adminmenu menu = new adminmenu();
+            p.sendMessage(ChatColor.DARK_RED + "Opening Admin Menu...");
+            menu.adminMenu(p);
+            return true;
+        }
+        else{
+            p.sendMessage(ChatColor.RED + "You do not have perms to execute this command!");
+            // Returning false makes Bukkit also print the command's usage text.
+            return false;
+        }
+
+    }
+}
