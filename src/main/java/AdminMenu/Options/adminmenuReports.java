@@ -102,7 +102,7 @@ public class adminmenuReports implements Listener {
     private static void organizeReports(Player p, int deletedObjectIndex){
 
         // Moves each item after the removed slot one slot down, closing the gap.
-        for(int i = deletedObjectIndex; i <= reportList.size(); i++){
+        for(int i = deletedObjectIndex; i < reportList.size(); i++){
             ItemStack moveItem = adminMenu.getItem(i+1);
             assert moveItem != null;
             adminMenu.remove(moveItem);

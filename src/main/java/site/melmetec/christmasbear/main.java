@@ -6,6 +6,8 @@ import AdminMenu.amcommand;
 
 import Report.report;
 
+import site.melmetec.christmasbear.Chat.chat;
+
 import org.bukkit.ChatColor;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,6 +31,9 @@ public final class main extends JavaPlugin implements Listener {
 
         getServer().getPluginManager().registerEvents(new adminmenugui(), this);
         // Register event for the adminmenu GUI
+
+        getServer().getPluginManager().registerEvents(new chat(), this);
+        // Register event for the chat listener
     }
 
     /**

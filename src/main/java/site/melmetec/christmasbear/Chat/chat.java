@@ -56,8 +56,9 @@ public class chat implements Listener {
             } else if (themeoverride) {
                 if (christmastheme) {
                     online.sendMessage(ChatColor.AQUA + playerName + ": " + christmasThemeConverter(message));
+                } else if (rainbowtheme) {
+                    online.sendMessage(ChatColor.AQUA + playerName + ": " + rainbowThemeConverter(message));
                 }
-                // YET TO IMPLEMENT RAINBOW THEME
             }
         }
         // Without cancelling, the server would also broadcast the message in its default format
@@ -169,6 +170,18 @@ public class chat implements Listener {
                 return "error";
             }
             outputLengthCounter++;
+        }
+        return output;
+    }
+
+    // Colours each character in turn red, orange, yellow, green, blue, purple
+    private String rainbowThemeConverter(String message) {
+        // Each character gets the colour at its index modulo 6, so "abcdefg" becomes red a through
+        // purple f, then red g. An empty message returns "".
+        ChatColor[] rainbow = {ChatColor.RED, ChatColor.GOLD, ChatColor.YELLOW, ChatColor.GREEN, ChatColor.BLUE, ChatColor.DARK_PURPLE};
+        String output = "";
+        for (int i = 0; i < message.length(); i++) {
+            output += rainbow[i % rainbow.length] + message.substring(i, i + 1);
         }
         return output;
     }
