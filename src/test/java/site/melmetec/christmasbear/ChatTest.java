@@ -27,7 +27,7 @@ class ChatTest extends ServerTest {
         run("join Ivy", "join Jon op");
     }
 
-    /** The line each online player gets when Ivy says the text. */
+    /** What Ivy herself receives when she says the text; Jon gets the same line. */
     List<String> ivySays(String text) {
         return run("chat Ivy " + text).stream().filter(line -> !line.startsWith("[Jon] ")).toList();
     }
@@ -36,7 +36,7 @@ class ChatTest extends ServerTest {
     void everyOnlinePlayerGetsTheMessageAndTheBroadcastIsCancelled() {
         assertEquals(List.of("[Ivy] " + AQUA + "Ivy: " + WHITE + "hi there", "[Jon] " + AQUA + "Ivy: " + WHITE + "hi there"),
                 run("chat Ivy hi there"));
-        assertEquals(List.of("[Ivy] " + AQUA + "" + DARK_RED + "[Owner] Jon: " + WHITE + "yo", "[Jon] " + AQUA + "" + DARK_RED + "[Owner] Jon: " + WHITE + "yo"),
+        assertEquals(List.of("[Ivy] " + AQUA + DARK_RED + "[Owner] Jon: " + WHITE + "yo", "[Jon] " + AQUA + DARK_RED + "[Owner] Jon: " + WHITE + "yo"),
                 run("chat Jon yo"));
     }
 
