@@ -91,8 +91,8 @@ public class adminmenugui implements Listener {
         //If on Reports Menu
         else if(p.getOpenInventory().getTitle().equals(ChatColor.DARK_RED + "Reports")) {
 
-            if(item == null || !item.hasItemMeta()) return;
             event.setCancelled(true);
+            if(item == null || !item.hasItemMeta()) return;
 
             // A report's display name is the reported player's name in red. Stripping the colour
             // leaves the plain name used for the online-player lookup.
@@ -100,9 +100,9 @@ public class adminmenugui implements Listener {
             tpStr = ChatColor.stripColor(tpStr);
             Player suspect = Bukkit.getPlayer(tpStr);
 
-           // A left click teleports and a right click removes the report and reopens the list.
-           // Back is excluded from both, so it only navigates.
-           if(clickType == ClickType.LEFT && !item.getItemMeta().getDisplayName().equals(ChatColor.RED + "Back")) {
+           // A left click teleports to an online suspect and a right click removes the report and
+           // reopens the list. Back is excluded from both, so it only navigates.
+           if(clickType == ClickType.LEFT && suspect != null && !item.getItemMeta().getDisplayName().equals(ChatColor.RED + "Back")) {
                     chat.message(p,"Teleporting to: " + tpStr + "...");
                     p.teleport(suspect);
             }

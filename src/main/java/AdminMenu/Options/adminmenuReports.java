@@ -87,10 +87,11 @@ public class adminmenuReports implements Listener {
     }
 
     public static void removeReports(ItemStack removedItem, Player p){
-        int removeItemIndex = 0;
+        // Starts past the last report, so nothing moves when no report is removed.
+        int removeItemIndex = reportList.size();
         // Matching uses the whole stack, so the clicked item must equal the stored report, lore
         // included.
-        if(adminMenu.contains(removedItem)){
+        if(reportList.contains(removedItem)){
             removeItemIndex = reportList.indexOf(removedItem);
             adminMenu.remove(removedItem);
             reportList.remove(removedItem);

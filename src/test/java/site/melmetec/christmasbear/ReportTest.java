@@ -94,6 +94,7 @@ class ReportTest extends ServerTest {
     void leftClickTeleportsToTheReportedPlayer() {
         assertEquals(List.of("[Ann] " + DARK_RED + "[Admin Menu] " + RED + "Teleporting to: Sam..."), run("click Ann 0"));
         assertEquals(Bukkit.getPlayer("Sam").getLocation(), Bukkit.getPlayer("Ann").getLocation());
+        assertEquals(List.of(), run("click Ann 45"), "filler names no online player");
     }
 
     @Test
@@ -101,6 +102,8 @@ class ReportTest extends ServerTest {
         run("cmd Rex /report Ann spam", "cmd Rex /report Rex afk", "cmd Ann /am", "click Ann 14");
         assertEquals(List.of("[Ann] " + DARK_RED + "[Admin Menu] " + RED + "Removing Ann's accusation...", "[Ann] 2"),
                 run("click Ann 1 right"));
+        assertReportsMenu(List.of("fly", "afk"));
+        run("click Ann 45 right");
         assertReportsMenu(List.of("fly", "afk"));
         run("cmd Rex /report Ann spam");
         assertReportsMenu(List.of("fly", "afk", "spam"));
