@@ -25,35 +25,35 @@ public class adminmenuGamemodes implements Listener {
         ItemStack adventure = new ItemStack(Material.MAP , 1);
         // The four modes sit on the middle row at 10, 12, 14 and 16, and Back is centred on the
         // bottom row at 22.
-        Integer adventureIndex = 10;
+        int adventureIndex = 10;
         ItemMeta adventureMeta = adventure.getItemMeta();
         adventureMeta.setDisplayName(ChatColor.RED + "Adventure");
         adventure.setItemMeta(adventureMeta);
 
         //Creative
         ItemStack creative = new ItemStack(Material.FEATHER, 1);
-        Integer creativeIndex = 12;
+        int creativeIndex = 12;
         ItemMeta creativeMeta = creative.getItemMeta();
         creativeMeta.setDisplayName(ChatColor.RED + "Creative");
         creative.setItemMeta(creativeMeta);
 
         //Spectator
         ItemStack spectator = new ItemStack(Material.POTION, 1, (short)78);
-        Integer spectatorIndex = 14;
+        int spectatorIndex = 14;
         ItemMeta spectatorMeta = spectator.getItemMeta();
         spectatorMeta.setDisplayName(ChatColor.RED + "Spectator");
         spectator.setItemMeta(spectatorMeta);
 
         //Survival
         ItemStack survival = new ItemStack(Material.DIAMOND_SWORD, 1);
-        Integer survivalIndex = 16;
+        int survivalIndex = 16;
         ItemMeta survivalMeta = survival.getItemMeta();
         survivalMeta.setDisplayName(ChatColor.RED + "Survival");
         survival.setItemMeta(survivalMeta);
 
         //Back
         ItemStack back = new ItemStack(Material.ARROW, 1);
-        Integer backIndex = 22;
+        int backIndex = 22;
         ItemMeta backMeta = back.getItemMeta();
         backMeta.setDisplayName(ChatColor.RED + "Back");
         back.setItemMeta(backMeta);
@@ -65,7 +65,6 @@ public class adminmenuGamemodes implements Listener {
         filler.setItemMeta(fillerMeta);
 
 
-        // Slots are Integer here; setItem takes an int, so each value is unboxed.
         adminMenu.setItem(adventureIndex, adventure);
         adminMenu.setItem(creativeIndex, creative);
         adminMenu.setItem(spectatorIndex, spectator);
@@ -73,8 +72,7 @@ public class adminmenuGamemodes implements Listener {
         adminMenu.setItem(backIndex,back);
 
 
-        // Comparing int with Integer unboxes the Integer, so != compares values rather than
-        // references. Every item slot must appear in this check, or the filler overwrites it.
+        // Every item slot must appear in this check, or the filler overwrites it.
         for(int i = 0; i < 27; i++){
             if(i != adventureIndex && i != backIndex && i != creativeIndex && i != spectatorIndex && i != survivalIndex){
                 adminMenu.setItem(i,filler);
