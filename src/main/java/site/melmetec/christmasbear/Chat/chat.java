@@ -153,23 +153,18 @@ public class chat implements Listener {
         // Each character gets its own colour code by index: 0 red, 1 green, 2 white, repeating. So
         // "abcd" becomes red a, green b, white c, red d. An empty message returns "".
         String output = "";
-        int outputLengthCounter = 0;
-        int messageLength = message.length();
-        // i and outputLengthCounter always hold the same value, and the counter is the one used as
-        // the index.
-        for (int i = outputLengthCounter; i < messageLength; i++) {
-            if (isDivisibleBy3(outputLengthCounter)) {
-                output += ChatColor.RED + message.substring(outputLengthCounter, outputLengthCounter + 1);
-            } else if (isDivisibleBy3(outputLengthCounter + 2)) {
-                output += ChatColor.GREEN + message.substring(outputLengthCounter, outputLengthCounter + 1);
-            } else if (isDivisibleBy3(outputLengthCounter + 1)) {
-                output += ChatColor.WHITE + message.substring(outputLengthCounter, outputLengthCounter + 1);
+        for (int i = 0; i < message.length(); i++) {
+            if (isDivisibleBy3(i)) {
+                output += ChatColor.RED + message.substring(i, i + 1);
+            } else if (isDivisibleBy3(i + 2)) {
+                output += ChatColor.GREEN + message.substring(i, i + 1);
+            } else if (isDivisibleBy3(i + 1)) {
+                output += ChatColor.WHITE + message.substring(i, i + 1);
             } else {
                 // Not reached for a non-negative index, since one of n, n+1 and n+2 is always a
                 // multiple of 3.
                 return "error";
             }
-            outputLengthCounter++;
         }
         return output;
     }
